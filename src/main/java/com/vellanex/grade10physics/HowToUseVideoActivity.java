@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -68,6 +69,7 @@ public class HowToUseVideoActivity extends Activity {
 		videoviewid=(VideoView)findViewById(R.id.howtouse_videoviewid);
 		pdlg = new TransparentProgressDialog(this,R.drawable.enviant);
 		pdlg.setCanceledOnTouchOutside(false);
+		videoviewid.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.howtouse));
 		videoviewid.start();
 		videoviewid.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 		    @Override
@@ -271,7 +273,7 @@ public class HowToUseVideoActivity extends Activity {
        
         private int BUFFER = 2048;
         String url = 
-         "http://cdn.quizlibrary.example/library/xml/library_org_1.xml";
+         Global.libraryurl;
         @Override
         protected Void doInBackground(Void... params) {
                 try {
