@@ -30,8 +30,4 @@ public class AppBean {
 	public ArrayList<ChapterBean> getChepterlist() {
 		return chepterlist;
 	}
-
-	public void setChepterlist(ArrayList<ChapterBean> chepterlist) {
-		this.chepterlist = chepterlist;
-	}
 }

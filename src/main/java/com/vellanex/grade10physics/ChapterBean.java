@@ -70,31 +70,15 @@ public class ChapterBean {
 		return videolist;
 	}
 
-	public void setVideolist(ArrayList<VideoBean> videolist) {
-		this.videolist = videolist;
-	}
-
 	public ArrayList<QuizBean> getQuizlist() {
 		return quizlist;
-	}
-
-	public void setQuizlist(ArrayList<QuizBean> quizlist) {
-		this.quizlist = quizlist;
 	}
 
 	public ArrayList<TutorialBean> getTutoriallist() {
 		return tutoriallist;
 	}
 
-	public void setTutoriallist(ArrayList<TutorialBean> tutoriallist) {
-		this.tutoriallist = tutoriallist;
-	}
-
 	public ArrayList<FlashcardBean> getFlashcardlist() {
 		return flashcardlist;
-	}
-
-	public void setFlashcardlist(ArrayList<FlashcardBean> flashcardlist) {
-		this.flashcardlist = flashcardlist;
 	}
 }
