@@ -67,8 +67,6 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			// createFromAsset throws if the font is missing from assets.
 			holder.txtTitle.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/forumregular.ttf"));
 			row.setTag(holder);
-			// The click handler reads the cell position back from the view id.
-			row.setId(position);
 			row.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -858,6 +856,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			holder = (GridData) row.getTag();
 		}
 
+		// The click handler reads the cell position back from the view id, so a reused row gets
+		// its new position too.
+		row.setId(position);
 		GridBean item = data.get(position);
 		// The tick shows only when the flag is exactly 1. INVISIBLE rather than GONE keeps its
 		// space, so cells stay aligned.

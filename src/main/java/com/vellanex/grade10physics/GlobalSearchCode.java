@@ -416,6 +416,10 @@ public class GlobalSearchCode {
 
 				}
 
+				// A result that finished the activity closes the dialog with it.
+				if (ac.isFinishing()) {
+					dialog.dismiss();
+				}
 			}
 		});
 

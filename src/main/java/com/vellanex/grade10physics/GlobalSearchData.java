@@ -40,8 +40,8 @@ public class GlobalSearchData {
 
 	public void getDataForGlobalSearch() {
 		// Any exception, such as an index past the end of appobj or a chapter list, or a null
-		// video name, ends the build silently. Entries added before the failure stay in the list,
-		// and because the list is then non-empty, later calls will not rebuild it.
+		// video name, ends the build. The entries added before the failure are removed, so a
+		// later call builds the list anew.
 		try {
 			Log.d("SearchListTotalModule()", "SearchListTotalModule()"
 					+ gas.getTotalModule());
@@ -58,7 +58,7 @@ public class GlobalSearchData {
 				// Otherwise the single app's chapters are listed as the top-level entries.
 				if (Global.winobj.appobj.size() > 1) {
 					// Ids are 1-based and index appobj at id - 1, so getTotalModule() must not
-					// exceed appobj.size() or the build stops part way.
+					// exceed appobj.size() or the build fails and leaves the list empty.
 					for (int id = 1; id <= gas.getTotalModule(); id++) {
 						sb = new SearchBean();
 						sb.setTitle(Global.winobj.appobj.get(id - 1).getApptitle());
@@ -417,6 +417,8 @@ public class GlobalSearchData {
 				}
 			}
 		} catch (Exception e) {
+			Log.e("GlobalSearchData", "search list not built", e);
+			Global.GlobalSearchList.clear();
 		}
 	}
 
@@ -469,6 +471,8 @@ public class GlobalSearchData {
 			}
 
 		} catch (Exception e) {
+			Log.e("GlobalSearchData", "search list not built", e);
+			Global.GlobalSearchList.clear();
 		}
 	}
 
@@ -509,6 +513,8 @@ public class GlobalSearchData {
 			}
 
 		} catch (Exception e) {
+			Log.e("GlobalSearchData", "search list not built", e);
+			Global.GlobalSearchList.clear();
 		}
 	}
 

@@ -107,6 +107,17 @@ public class GlobalSearchTest {
 	}
 
 	@Test
+	public void aModuleBuildThatFailsPartWayLeavesNoEntriesSoTheNextBuildIsWhole() {
+		Fixtures.loadSubject(2, 3);
+		Fixtures.gas().setTotalModule(3);
+		new GlobalSearchData(host).getDataForGlobalSearch();
+		assertTrue(Global.GlobalSearchList.isEmpty());
+
+		loadTwoModules();
+		assertEquals(17, Global.GlobalSearchList.size());
+	}
+
+	@Test
 	public void typingFiltersByTitleIgnoringCaseAndBackCloses() {
 		loadTwoModules();
 		new GlobalSearchCode(host).showGlobalSearchDialog();

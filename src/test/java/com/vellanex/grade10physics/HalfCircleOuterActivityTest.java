@@ -86,6 +86,11 @@ public class HalfCircleOuterActivityTest {
 		assertEquals(ACTION + "tutorialActivity", started(activity));
 		assertEquals("tutorial", Global.type);
 		assertTrue(activity.isFinishing());
+
+		// A row recycled from cell 0 opens the task of the cell it now shows.
+		GridView grid = (GridView) activity.findViewById(R.id.taskGrid);
+		grid.getAdapter().getView(3, gridCell(activity, 0), grid).performClick();
+		assertEquals(ACTION + "flashcard", started(activity));
 	}
 
 	@Test
