@@ -788,8 +788,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 					}
 					else
 					{
-						// Duration 1 is Toast.LENGTH_LONG.
-						Toast.makeText(context,context.getString(R.string.network_error),1).show();
+						Toast.makeText(context,context.getString(R.string.network_error),Toast.LENGTH_LONG).show();
 					}
 
 					
