@@ -203,7 +203,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                                 } else {
                                     if (gas.isTablet()) {
 
-                                        if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("Video")) {
+                                        if (gas.getImagename().get(v.getId()).equalsIgnoreCase("Video")) {
                                             cont.startActivity(new Intent("com.vellanex.grade10physics.videoViewActivity"));
                                         } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Quiz")) {
                                             cont.startActivity(new Intent("com.vellanex.grade10physics.newQuiz"));
@@ -212,14 +212,14 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                                             cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity"));
                                         } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("FlashCard")) {
                                             cont.startActivity(new Intent("com.vellanex.grade10physics.flashcard"));
-                                        } else if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("knowstatnder")) {
+                                        } else if (gas.getImagename().get(v.getId()).equalsIgnoreCase("knowstatnder")) {
                                             Global.type = "knowstanderd";
                                             cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity"));
 
                                         }
                                     } else {
 
-                                        if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("Video")) {
+                                        if (gas.getImagename().get(v.getId()).equalsIgnoreCase("Video")) {
                                             cont.startActivity(new Intent("com.vellanex.grade10physics.videoViewActivity_slab"));
                                         } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Quiz")) {
                                             cont.startActivity(new Intent("com.vellanex.grade10physics.newQuiz_slab"));
@@ -228,7 +228,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                                             cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity_slab"));
                                         } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("FlashCard")) {
                                             cont.startActivity(new Intent("com.vellanex.grade10physics.flashcard_slab"));
-                                        } else if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("knowstatnder")) {
+                                        } else if (gas.getImagename().get(v.getId()).equalsIgnoreCase("knowstatnder")) {
                                             Global.type = "knowstanderd";
                                             cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity_slab"));
 
@@ -243,7 +243,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 
                             if (gas.isTablet()) {
 
-                                if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("Video")) {
+                                if (gas.getImagename().get(v.getId()).equalsIgnoreCase("Video")) {
                                     cont.startActivity(new Intent("com.vellanex.grade10physics.videoViewActivity"));
                                 } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Quiz")) {
                                     cont.startActivity(new Intent("com.vellanex.grade10physics.newQuiz"));
@@ -252,7 +252,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                                     cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity"));
                                 } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("FlashCard")) {
                                     cont.startActivity(new Intent("com.vellanex.grade10physics.flashcard"));
-                                } else if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("knowstatnder")) {
+                                } else if (gas.getImagename().get(v.getId()).equalsIgnoreCase("knowstatnder")) {
                                     Global.type = "knowstanderd";
                                     cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity"));
 
@@ -260,7 +260,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 
                             } else {
 
-                                if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("Video")) {
+                                if (gas.getImagename().get(v.getId()).equalsIgnoreCase("Video")) {
                                     cont.startActivity(new Intent("com.vellanex.grade10physics.videoViewActivity_slab"));
                                 } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Quiz")) {
                                     cont.startActivity(new Intent("com.vellanex.grade10physics.newQuiz_slab"));
@@ -269,7 +269,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                                     cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity_slab"));
                                 } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("FlashCard")) {
                                     cont.startActivity(new Intent("com.vellanex.grade10physics.flashcard_slab"));
-                                } else if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("knowstatnder")) {
+                                } else if (gas.getImagename().get(v.getId()).equalsIgnoreCase("knowstatnder")) {
                                     Global.type = "knowstanderd";
                                     cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity_slab"));
 
@@ -340,7 +340,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                                         Log.e("", "else else else");
                                         if (gas.isTablet()) {
 
-                                            if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("Video")) {
+                                            if (gas.getImagename().get(v.getId()).equalsIgnoreCase("Video")) {
                                                 cont.startActivity(new Intent("com.vellanex.grade10physics.videoViewActivity"));
                                             } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Quiz")) {
                                                 cont.startActivity(new Intent("com.vellanex.grade10physics.newQuiz"));
@@ -349,14 +349,14 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                                                 cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity"));
                                             } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("FlashCard")) {
                                                 cont.startActivity(new Intent("com.vellanex.grade10physics.flashcard"));
-                                            } else if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("knowstatnder")) {
+                                            } else if (gas.getImagename().get(v.getId()).equalsIgnoreCase("knowstatnder")) {
                                                 Global.type = "knowstanderd";
                                                 cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity"));
 
                                             }
                                         } else {
 
-                                            if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("Video")) {
+                                            if (gas.getImagename().get(v.getId()).equalsIgnoreCase("Video")) {
                                                 cont.startActivity(new Intent("com.vellanex.grade10physics.videoViewActivity_slab"));
                                             } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Quiz")) {
                                                 cont.startActivity(new Intent("com.vellanex.grade10physics.newQuiz_slab"));
@@ -365,7 +365,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                                                 cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity_slab"));
                                             } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("FlashCard")) {
                                                 cont.startActivity(new Intent("com.vellanex.grade10physics.flashcard_slab"));
-                                            } else if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("knowstatnder")) {
+                                            } else if (gas.getImagename().get(v.getId()).equalsIgnoreCase("knowstatnder")) {
                                                 Global.type = "knowstanderd";
                                                 cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity_slab"));
 
@@ -379,7 +379,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                             } else {
                                 if (gas.isTablet()) {
 
-                                    if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("Video")) {
+                                    if (gas.getImagename().get(v.getId()).equalsIgnoreCase("Video")) {
                                         cont.startActivity(new Intent("com.vellanex.grade10physics.videoViewActivity"));
                                     } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Quiz")) {
                                         cont.startActivity(new Intent("com.vellanex.grade10physics.newQuiz"));
@@ -388,14 +388,14 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                                         cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity"));
                                     } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("FlashCard")) {
                                         cont.startActivity(new Intent("com.vellanex.grade10physics.flashcard"));
-                                    } else if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("knowstatnder")) {
+                                    } else if (gas.getImagename().get(v.getId()).equalsIgnoreCase("knowstatnder")) {
                                         Global.type = "knowstanderd";
                                         cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity"));
 
                                     }
                                 } else {
 
-                                    if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("Video")) {
+                                    if (gas.getImagename().get(v.getId()).equalsIgnoreCase("Video")) {
                                         cont.startActivity(new Intent("com.vellanex.grade10physics.videoViewActivity_slab"));
                                     } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Quiz")) {
                                         cont.startActivity(new Intent("com.vellanex.grade10physics.newQuiz_slab"));
@@ -404,7 +404,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                                         cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity_slab"));
                                     } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("FlashCard")) {
                                         cont.startActivity(new Intent("com.vellanex.grade10physics.flashcard_slab"));
-                                    } else if (((String) gas.getImagename().get(v.getId())).equalsIgnoreCase("knowstatnder")) {
+                                    } else if (gas.getImagename().get(v.getId()).equalsIgnoreCase("knowstatnder")) {
                                         Global.type = "knowstanderd";
                                         cont.startActivity(new Intent("com.vellanex.grade10physics.tutorialActivity_slab"));
 
