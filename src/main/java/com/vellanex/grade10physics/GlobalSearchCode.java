@@ -348,7 +348,7 @@ public class GlobalSearchCode {
 						// The subject key is looked up by Global.rootid, Global.channelid and the
 						// new Global.appid. All three must be valid indices into rootarray and its
 						// nested lists.
-						gas.setSubjectkey(((SubjectBean) ((ChannelBean) Global.rootarray
+						gas.setSubjectkey(Global.rootarray
 								.get(Global.rootid).getRootchannelBeans()
 								.get(Global.channelid)).getSubjectlist()
 								.get(Global.appid)).getSubjectkey());
@@ -399,7 +399,7 @@ public class GlobalSearchCode {
 
 						Global.appid = Integer.parseInt(ids[1]);
 
-						gas.setSubjectkey(((SubjectBean) ((ChannelBean) Global.rootarray
+						gas.setSubjectkey(Global.rootarray
 								.get(Global.rootid).getRootchannelBeans()
 								.get(Global.channelid)).getSubjectlist()
 								.get(Global.appid)).getSubjectkey());
@@ -722,8 +722,8 @@ public class GlobalSearchCode {
 
 							Global.appid = Integer.parseInt(id);
 
-							gas.setSubjectkey(((SubjectBean) ((ChannelBean) Global.rootarray.get(Global.rootid).getRootchannelBeans()
-									.get(Global.channelid)).getSubjectlist().get(Global.appid)).getSubjectkey());
+							gas.setSubjectkey(Global.rootarray.get(Global.rootid).getRootchannelBeans()
+									.get(Global.channelid).getSubjectlist().get(Global.appid).getSubjectkey());
 
 							if (sharedPreferences.getBoolean("InappDoneornot", false)) {
 
@@ -769,7 +769,7 @@ public class GlobalSearchCode {
 
 						Global.appid = Integer.parseInt(ids[1]);
 
-						gas.setSubjectkey(((SubjectBean) ((ChannelBean) Global.rootarray
+						gas.setSubjectkey(Global.rootarray
 								.get(Global.rootid).getRootchannelBeans()
 								.get(Global.channelid)).getSubjectlist()
 								.get(Global.appid)).getSubjectkey());
