@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import com.securepreferences.SecurePreferences;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -88,11 +87,9 @@ public class GlobalSearchCode {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-		searchList = new ArrayList<SearchBean>();
-
 		// A shallow clone, so the filter below can clear and refill searchList without emptying
 		// Global.GlobalSearchList. The SearchBean objects themselves are shared.
-		searchList = (List<SearchBean>) ( (ArrayList) Global.GlobalSearchList).clone();
+		searchList = (List<SearchBean>) Global.GlobalSearchList.clone();
 
 		Global.dataAdapter = new GlobalSearchAdapter(context,
 				R.layout.globalsearch, searchList);
@@ -350,8 +347,8 @@ public class GlobalSearchCode {
 						// nested lists.
 						gas.setSubjectkey(Global.rootarray
 								.get(Global.rootid).getRootchannelBeans()
-								.get(Global.channelid)).getSubjectlist()
-								.get(Global.appid)).getSubjectkey());
+								.get(Global.channelid).getSubjectlist()
+								.get(Global.appid).getSubjectkey());
 
 						if (sharedPreferences.getBoolean(
 								"InappDoneornot", false)) {
@@ -401,8 +398,8 @@ public class GlobalSearchCode {
 
 						gas.setSubjectkey(Global.rootarray
 								.get(Global.rootid).getRootchannelBeans()
-								.get(Global.channelid)).getSubjectlist()
-								.get(Global.appid)).getSubjectkey());
+								.get(Global.channelid).getSubjectlist()
+								.get(Global.appid).getSubjectkey());
 
 						if (sharedPreferences.getBoolean("InappDoneornot", false)){
 
@@ -490,9 +487,7 @@ public class GlobalSearchCode {
 		this.GlobalSearch_listView = listView_GS;
 		this.globalsearch_listview_ll_parent = globalsearch_listview_ll_parent;
 
-		searchList = new ArrayList<SearchBean>();
-
-		searchList = (List<SearchBean>) ( (ArrayList) Global.GlobalSearchList).clone();
+		searchList = (List<SearchBean>) Global.GlobalSearchList.clone();
 
 		Global.dataAdapter = new GlobalSearchAdapter(context,
 				R.layout.globalsearch, searchList);
@@ -771,8 +766,8 @@ public class GlobalSearchCode {
 
 						gas.setSubjectkey(Global.rootarray
 								.get(Global.rootid).getRootchannelBeans()
-								.get(Global.channelid)).getSubjectlist()
-								.get(Global.appid)).getSubjectkey());
+								.get(Global.channelid).getSubjectlist()
+								.get(Global.appid).getSubjectkey());
 
 						if (sharedPreferences.getBoolean("InappDoneornot", false)){
 
