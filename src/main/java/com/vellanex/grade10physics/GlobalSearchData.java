@@ -176,7 +176,7 @@ public class GlobalSearchData {
 											.getQuizlist().get(l).getOrderno();
 									int taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)
 											.getQuizlist().get(l).getTaksid();
-									String watchvedioname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)
+									String htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)
 											.getQuizlist().get(l).getQuizhtmlview();
 
 									sb = new SearchBean();
@@ -189,7 +189,7 @@ public class GlobalSearchData {
 										sb.setTargetIntent("com.vellanex.grade10physics.newQuiz_slab");
 									}
 									sb.setId(String.valueOf(id) + "&" + String.valueOf(i) + "&" +
-											String.valueOf(j) + "&" + String.valueOf(taskid) + "&" + watchvedioname);
+											String.valueOf(j) + "&" + String.valueOf(taskid) + "&" + htmlname);
 									Global.GlobalSearchList.add(sb);
 
 								}
@@ -203,7 +203,7 @@ public class GlobalSearchData {
 											.getTutoriallist().get(l).getOrderno();
 									int taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)
 											.getTutoriallist().get(l).getTaksid();
-									String watchvideoname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)
+									String htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)
 											.getTutoriallist().get(l).getTutorialhtmlview();
 
 									sb = new SearchBean();
@@ -216,7 +216,7 @@ public class GlobalSearchData {
 										sb.setTargetIntent("com.vellanex.grade10physics.tutorialActivity_slab");
 									}
 									sb.setId(String.valueOf(id) + "&" + String.valueOf(i) + "&" +
-											String.valueOf(j) + "&" + String.valueOf(taskid) + "&" + watchvideoname);
+											String.valueOf(j) + "&" + String.valueOf(taskid) + "&" + htmlname);
 									Global.GlobalSearchList.add(sb);
 
 								}
@@ -232,7 +232,7 @@ public class GlobalSearchData {
 									int taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)
 											.getFlashcardlist().get(l).getTaksid();
 
-									String watchvedioname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)
+									String htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)
 											.getFlashcardlist().get(l).getFlashcardhtmlview();
 
 									sb = new SearchBean();
@@ -245,7 +245,7 @@ public class GlobalSearchData {
 										sb.setTargetIntent("com.vellanex.grade10physics.flashcard_slab");
 									}
 									sb.setId(String.valueOf(id) + "&" + String.valueOf(i) + "&" +
-											String.valueOf(j) + "&" + String.valueOf(taskid) + "&" + watchvedioname);
+											String.valueOf(j) + "&" + String.valueOf(taskid) + "&" + htmlname);
 									Global.GlobalSearchList.add(sb);
 
 								}
@@ -343,7 +343,7 @@ public class GlobalSearchData {
 										.getOrderno();
 								int taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist()
 										.get(l).getTaksid();
-								String watchvideoname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1)
+								String htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1)
 										.getQuizlist().get(l).getQuizhtmlview();
 
 								sb = new SearchBean();
@@ -355,7 +355,7 @@ public class GlobalSearchData {
 									sb.setTargetIntent("com.vellanex.grade10physics.newQuiz_slab");
 								}
 								sb.setId(String.valueOf(id) + "&" + String.valueOf(j) + "&" +
-										String.valueOf(taskid) + "&" + watchvideoname);
+										String.valueOf(taskid) + "&" + htmlname);
 								Global.GlobalSearchList.add(sb);
 
 							}
@@ -369,7 +369,7 @@ public class GlobalSearchData {
 										.getTutoriallist().get(l).getOrderno();
 								int taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1)
 										.getTutoriallist().get(l).getTaksid();
-								String watchvideoname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1)
+								String htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1)
 										.getTutoriallist().get(l).getTutorialhtmlview();
 
 								sb = new SearchBean();
@@ -382,7 +382,7 @@ public class GlobalSearchData {
 									sb.setTargetIntent("com.vellanex.grade10physics.tutorialActivity_slab");
 								}
 								sb.setId(String.valueOf(id) + "&" + String.valueOf(j) + "&" +
-										String.valueOf(taskid) + "&" + watchvideoname);
+										String.valueOf(taskid) + "&" + htmlname);
 								Global.GlobalSearchList.add(sb);
 							}
 						}
@@ -396,7 +396,7 @@ public class GlobalSearchData {
 								int taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1)
 										.getFlashcardlist().get(l).getTaksid();
 
-								String watchvideoname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1)
+								String htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1)
 										.getFlashcardlist().get(l).getFlashcardhtmlview();
 								sb = new SearchBean();
 								sb.setTitle(Global.winobj.appobj.get(0).getChepterlist()
@@ -408,7 +408,7 @@ public class GlobalSearchData {
 									sb.setTargetIntent("com.vellanex.grade10physics.flashcard_slab");
 								}
 								sb.setId(String.valueOf(id) + "&" + String.valueOf(j) + "&" +
-										String.valueOf(taskid) + "&" + watchvideoname);
+										String.valueOf(taskid) + "&" + htmlname);
 								Global.GlobalSearchList.add(sb);
 
 							}
