@@ -509,7 +509,7 @@ public class GlobalSearchData {
 
 				}
 
-				Log.d("list size", "list size" + + Global.GlobalSearchList.size());
+				Log.d("list size", "list size" + Global.GlobalSearchList.size());
 			}
 
 		} catch (Exception e) {
