@@ -62,7 +62,8 @@ public class HowToUseActivityforSetting extends Activity{
 		switch (touchevent.getAction()) {
 			case MotionEvent.ACTION_DOWN: 
 				x1 = touchevent.getX();
-			break;case MotionEvent.ACTION_UP:
+			break;
+			case MotionEvent.ACTION_UP:
 				x2 = touchevent.getX();
 				if (x1 - x2 > 180 && isCenterImageShown && isLeftImageShown && !isRightImageShown) {
 					isCenterImageShown = true;
